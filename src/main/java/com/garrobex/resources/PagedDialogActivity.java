@@ -126,6 +126,7 @@ public class PagedDialogActivity extends Activity implements DialogInterface.OnD
                         final String content = readStream(inputStream);
                         if (!content.isEmpty()) {
                             messageView.setText(content);
+                            viewContainer.removeAllViews();
                             hideProgress();
                             return;
                         }
