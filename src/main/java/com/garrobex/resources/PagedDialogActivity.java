@@ -161,11 +161,12 @@ public class PagedDialogActivity extends Activity implements DialogInterface.OnD
         scrollView.smoothScrollTo(0, 0);
     }
 
+    boolean loading = true;
+    ProgressBar progressBar;
+
     /**
      * Mark loading as done and hide the progress bar
      */
-    boolean loading = true;
-    ProgressBar progressBar;
     private void hideProgress() {
         // Clearing the flag stops the delayed ProgressRevealTask from showing the bar later.
         loading = false;
@@ -207,14 +208,13 @@ public class PagedDialogActivity extends Activity implements DialogInterface.OnD
                 .create();
 
         final View content = getLayoutInflater().inflate(R.layout.dialog_layout, null);
-        messageView = (TextView) content.findViewById(R.id.bb_message);
-        viewContainer = (FrameLayout) content.findViewById(R.id.bb_view_container);
-        scrollView = (ScrollView) content.findViewById(R.id.bb_scrollview);
-        progressBar = (ProgressBar) content.findViewById(R.id.bb_progress_bar);
+        messageView = content.findViewById(R.id.bb_message);
+        viewContainer = content.findViewById(R.id.bb_view_container);
+        scrollView = content.findViewById(R.id.bb_scrollview);
+        progressBar = content.findViewById(R.id.bb_progress_bar);
 
         // Show the progress bar only if the page is still loading after 200 ms
         final Handler handler = new Handler(Looper.getMainLooper());
-        // The bar appears only if nothing has loaded within 200 ms.
         handler.postDelayed(new ProgressRevealTask(this), 200);
 
         dialog.setView(content);
