@@ -61,9 +61,9 @@ public class EulaActivity extends PagedDialogActivity {
                 && "Hans".equals(locale.getScript())) {
             // Simplified Chinese in Hong Kong or Macau reads the CN resources, e.g. zh-Hans-HK
             // gives "zh_CN".
-            privacyLocale = (new StringBuilder(locale.getLanguage())).append("_").append("CN").toString();
+            privacyLocale = locale.getLanguage() + "_CN";
         } else {
-            privacyLocale = (new StringBuilder(locale.getLanguage())).append("_").append(locale.getCountry()).toString();
+            privacyLocale = locale.getLanguage() + "_" + locale.getCountry();
         }
 
         String[] pages = null;

@@ -33,7 +33,7 @@ public class SibActivity extends Activity {
         String privacyLocale;
 
         final Locale locale = this.getApplicationContext().getResources().getConfiguration().locale;
-        privacyLocale = (new StringBuilder(locale.getLanguage())).append("_").append(locale.getCountry()).toString();
+        privacyLocale = locale.getLanguage() + "_" + locale.getCountry();
 
         // "en_US" becomes "en-rUS" and splits to ["en","rUS"], so Country carries an "r" prefix
         // and is compared as "rCA".
