@@ -18,29 +18,26 @@ public class RegulatoryApprovalsActivity extends PagedDialogActivity {
         // A missing extra becomes "-1", which is not a map key, so district is null and the
         // generic cert file is used.
         try{
-            //step1 get ECID from intent
+            // Get the ECID from the intent
             String ecid = "" + getIntent().getIntExtra("ecid", -1);
             String district = districts.get(ecid);
             Log.e("regtest","ecid:" + ecid + "district:" + district );
-            //step2 get html name according to the ecid
+            // Get the html name according to the ECID
             if( ecid!=null && !ecid.equals("") && district != null && !district.equals("") ) {
                 // The file is cert_<MODEL>-<district>.html, e.g. district "latam" gives
                 // "cert_<MODEL>-latam.html"; other devices set no pages here.
                 if ("bbb100".equals(Build.DEVICE) || "bbd100".equals(Build.DEVICE)
                         || "bbf100".equals(Build.DEVICE) || "bbe100".equals(Build.DEVICE) ) {
-                    String Cert = "cert_" + Build.MODEL + "-" + district + ".html";
-                    setPages(new String[]{Cert});
+                    setPages(new String[]{"cert_" + Build.MODEL + "-" + district + ".html"});
                 }
             }
             else{
                 if ("bbb100".equals(Build.DEVICE) || "bbd100".equals(Build.DEVICE)
                         || "bbf100".equals(Build.DEVICE) || "bbe100".equals(Build.DEVICE) ) {
-                    String Cert = "cert_" + Build.MODEL + ".html";
-                    setPages(new String[]{Cert});
+                    setPages(new String[]{"cert_" + Build.MODEL + ".html"});
                 }
                 else {
-                    String Cert = "cert_" + Build.PRODUCT + ".html";
-                    setPages(new String[]{Cert});
+                    setPages(new String[]{"cert_" + Build.PRODUCT + ".html"});
                 }
             }
         }catch(Exception e){
